@@ -38,7 +38,7 @@ class ENUSLanguageDataGen(output: FabricPackOutput, registries: CompletableFutur
         }
         translationBuilder.add(ModItems.IRON_BRUSH, "Iron Brush")
         // The tab is named through its registry key, not through an item.
-        translationBuilder.addCreativeModeTab(CreativeModeTabs.betterBrushesTabKey, "Better Brushes")
+        translationBuilder.addCreativeModeTab(CreativeModeTabs.BetterBrushesTabKey, "Better Brushes")
         // Tag names are translated too, so they read properly wherever tags are displayed.
         translationBuilder.add(ModItemTags.BRUSHES, "Brushes")
         translationBuilder.add(ModBlockTags.CONCRETE_STATUES, "Concrete Statues")

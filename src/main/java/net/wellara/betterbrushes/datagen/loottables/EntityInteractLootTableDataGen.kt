@@ -27,12 +27,12 @@ import net.minecraft.world.level.storage.loot.providers.number.ints.ContextIntPr
 class EntityInteractLootTableDataGen(output: FabricPackOutput, val registryLookupFuture: CompletableFuture<HolderLookup.Provider>) : SimpleFabricLootTableSubProvider(
     output, registryLookupFuture, LootContextParamSets.ENTITY_INTERACT) {
 
-    override fun run() {
+    fun run() {
         // Intentionally empty.
     }
 
 
-    override fun generate(biConsumer: BiConsumer<ResourceKey<LootTable?>?, LootTable.Builder?>) {
+    override fun generate(biConsumer: BiConsumer<ResourceKey<LootTable>, LootTable.Builder>) {
         // get() blocks until the registry lookup finishes; getOrThrow stops generation if Fortune
         // is absent from the registries.
         val fortune = registryLookupFuture.get().getOrThrow(Enchantments.FORTUNE)
@@ -42,7 +42,7 @@ class EntityInteractLootTableDataGen(output: FabricPackOutput, val registryLooku
     }
 
     private fun generateBrushableEntityLootTable(
-        biConsumer: BiConsumer<ResourceKey<LootTable?>?, LootTable.Builder?>,
+        biConsumer: BiConsumer<ResourceKey<LootTable>, LootTable.Builder>,
         mob: EntityType<out Mob>,
         item: ItemLike,
         amount: Holder<ContextIntProvider>,

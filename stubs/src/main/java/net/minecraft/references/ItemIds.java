@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: only what the mod calls.
+package net.minecraft.references;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.Item;
+
+public final class ItemIds {
+    public static final ResourceKey<Item> BRUSH = ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace("brush"));
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: only what the mod calls.
+package net.minecraft.world.phys.shapes;
+
+public final class CollisionContext {
+    private static final CollisionContext EMPTY = new CollisionContext();
+
+    public static CollisionContext empty() {
+        return EMPTY;
+    }
+}
