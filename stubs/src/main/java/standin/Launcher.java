@@ -1,128 +1,110 @@
 // Stand-in host: starts the mod as Fabric Loader would, and runs its data generation.
 package standin;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
+import com.google.gson.*;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.nio.file.*;
+import java.util.*;
 import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
-import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.fabric.api.datagen.v1.*;
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
+import net.minecraft.data.*;
 import net.minecraft.resources.Identifier;
-import net.minecraft.tags.BlockTags;
-import net.minecraft.tags.FluidTags;
-import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.tags.*;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
 
-/**
- * Without arguments: starts the server and prints what the mod registered and its creative tabs.
- * With "datagen FOLDER": runs the mod's data generators and writes their files into FOLDER.
- */
+/** No arguments: starts the server and prints what the mod registered. "datagen FOLDER": writes the mod's generated data there. */
 public final class Launcher {
-    private static JsonObject mod;
-    private static Map<String, JsonElement> serverFiles;
-    private static net.minecraft.server.MinecraftServer server;
+	private static JsonObject mod;
+	private static MinecraftServer server;
 
-    public static void main(String[] args) throws IOException {
-        if (args.length == 2 && args[0].equals("datagen")) {
-            Path folder = Path.of(args[1]);
-            int[] written = {0};
-            runDatagen((path, json) -> {
-                try {
-                    Path file = folder.resolve(path);
-                    Files.createDirectories(file.getParent());
-                    Files.writeString(file, DataProvider.GSON.toJson(json) + "\n");
-                    written[0]++;
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            });
-            System.out.println("Wrote " + written[0] + " files to " + folder);
-            return;
-        }
-        startServer();
-        String modId = mod.get("id").getAsString();
-        printEntries("Blocks", modId, BuiltInRegistries.BLOCK.entries().keySet().stream().map(Identifier::toString).toList());
-        printEntries("Items", modId, BuiltInRegistries.ITEM.entries().keySet().stream().map(Identifier::toString).toList());
-        JsonObject names = serverFiles.get("assets/" + modId + "/lang/en_us.json").getAsJsonObject();
-        BuiltInRegistries.CREATIVE_MODE_TAB.entries().forEach((id, tab) -> {
-            if (id.getNamespace().equals(modId)) {
-                String title = tab.getDisplayName().key();
-                System.out.println("Creative tab " + id + ": " + title + " (\"" + names.get(title).getAsString() + "\"), icon "
-                        + tab.getIconItem());
-                tab.getDisplayItems().forEach(stack -> System.out.println("  " + stack.getItem()));
-            }
-        });
-    }
+	public static void main(String[] args) {
+		if (args.length == 2 && args[0].equals("datagen")) {
+			runDatagen((path, json) -> write(Path.of(args[1], path), DataProvider.GSON.toJson(json)));
+			System.out.println("Wrote the generated data to " + args[1]);
+			return;
+		}
+		startServer();
+		print("Blocks", BuiltInRegistries.BLOCK);
+		print("Items", BuiltInRegistries.ITEM);
+		BuiltInRegistries.CREATIVE_MODE_TAB.entries().forEach((id, tab) -> {
+			if (id.namespace().equals(mod.get("id").getAsString())) {
+				System.out.println("Creative tab " + id + ": " + tab.getDisplayName().key() + ", icon " + tab.getIconItem());
+				tab.getDisplayItems().forEach(stack -> System.out.println("  " + BuiltInRegistries.ITEM.getKey(stack.getItem())));
+			}
+		});
+	}
 
-    private static void printEntries(String kind, String modId, List<String> ids) {
-        List<String> own = ids.stream().filter(id -> id.startsWith(modId + ":")).toList();
-        System.out.println(kind + " registered by " + modId + " (" + own.size() + "):");
-        own.forEach(id -> System.out.println("  " + id));
-    }
+	private static void print(String kind, Registry<?> registry) {
+		List<Identifier> own = registry.entries().keySet().stream().filter(id -> id.namespace().equals(mod.get("id").getAsString())).toList();
+		System.out.println(kind + " registered by the mod (" + own.size() + "):");
+		own.forEach(id -> System.out.println("  " + id));
+	}
 
-    public static synchronized void loadMod() {
-        if (mod != null) {
-            return;
-        }
-        List.of(Blocks.AIR, Items.BRUSH, Enchantments.FORTUNE, Fluids.WATER);
-        Tags.add(BlockTags.CONCRETE_POWDERS, Blocks.CONCRETE_POWDER.asList().stream()
-                .map(block -> BuiltInRegistries.BLOCK.getKey(block).toString()).toList(), false);
-        Tags.add(BlockTags.LEAVES, BuiltInRegistries.BLOCK.entries().keySet().stream()
-                .filter(id -> id.getPath().endsWith("_leaves")).map(Identifier::toString).toList(), false);
-        Tags.add(FluidTags.WATER, List.of("minecraft:water"), false);
-        try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"), StandardCharsets.UTF_8)) {
-            mod = DataProvider.GSON.fromJson(reader, JsonObject.class);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        entrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-    }
+	private static void write(Path file, String json) {
+		try {
+			Files.createDirectories(file.getParent());
+			Files.writeString(file, json + "\n");
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
 
-    public static synchronized net.minecraft.server.MinecraftServer startServer() {
-        if (server == null) {
-            Map<String, JsonElement> files = new TreeMap<>();
-            runDatagen(files::put);
-            serverFiles = files;
-            server = new net.minecraft.server.MinecraftServer(ServerData.read(files));
-        }
-        return server;
-    }
+	/** Loads the vanilla content and tags, then runs the mod's main entrypoints; once per JVM. */
+	public static synchronized void loadMod() {
+		if (mod != null) {
+			return;
+		}
+		List.of(Blocks.AIR, Items.BRUSH, Enchantments.FORTUNE, Fluids.WATER);
+		Tags.add(BlockTags.CONCRETE_POWDERS, Blocks.CONCRETE_POWDER.asList().stream()
+				.map(block -> BuiltInRegistries.BLOCK.getKey(block).toString()).toList(), false);
+		Tags.add(BlockTags.LEAVES, BuiltInRegistries.BLOCK.entries().keySet().stream()
+				.filter(id -> id.path().endsWith("_leaves")).map(Identifier::toString).toList(), false);
+		Tags.add(FluidTags.WATER, List.of("minecraft:water"), false);
+		try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"), StandardCharsets.UTF_8)) {
+			mod = DataProvider.GSON.fromJson(reader, JsonObject.class);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		entrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+	}
 
-    public static void runDatagen(CachedOutput output) {
-        loadMod();
-        for (DataGeneratorEntrypoint entrypoint : entrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
-            FabricDataGenerator generator = new FabricDataGenerator(mod.get("id").getAsString());
-            entrypoint.onInitializeDataGenerator(generator);
-            generator.run(output);
-        }
-    }
+	/** The server loads the mod, then its data generated into memory as its data pack. */
+	public static synchronized MinecraftServer startServer() {
+		if (server == null) {
+			Map<String, JsonElement> files = new TreeMap<>();
+			runDatagen(files::put);
+			server = new MinecraftServer(ServerData.read(files));
+		}
+		return server;
+	}
 
-    private static <T> List<T> entrypoints(String name, Class<T> type) {
-        JsonElement entries = mod.getAsJsonObject("entrypoints").get(name);
-        return entries == null ? List.of() : entries.getAsJsonArray().asList().stream().map(entry -> {
-            boolean kotlin = entry.isJsonObject() && "kotlin".equals(entry.getAsJsonObject().get("adapter").getAsString());
-            String className = entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString();
-            try {
-                Class<?> clazz = Class.forName(className);
-                return type.cast(kotlin ? clazz.getField("INSTANCE").get(null) : clazz.getDeclaredConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot create entrypoint " + className, e);
-            }
-        }).toList();
-    }
+	public static void runDatagen(CachedOutput output) {
+		loadMod();
+		for (DataGeneratorEntrypoint entrypoint : entrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
+			FabricDataGenerator generator = new FabricDataGenerator(mod.get("id").getAsString());
+			entrypoint.onInitializeDataGenerator(generator);
+			generator.run(output);
+		}
+	}
+
+	/** A Kotlin object through its INSTANCE field, as Fabric's Kotlin adapter does; another class is constructed. */
+	private static <T> List<T> entrypoints(String name, Class<T> type) {
+		return mod.getAsJsonObject("entrypoints").getAsJsonArray(name).asList().stream().map(entry -> {
+			String className = entry.getAsJsonObject().get("value").getAsString();
+			try {
+				Class<?> clazz = Class.forName(className);
+				return type.cast("kotlin".equals(entry.getAsJsonObject().get("adapter").getAsString())
+						? clazz.getField("INSTANCE").get(null) : clazz.getDeclaredConstructor().newInstance());
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException("Cannot create entrypoint " + className, e);
+			}
+		}).toList();
+	}
 }

@@ -29,20 +29,14 @@ object ModBlocks {
 
     val CONCRETE_POWDER_STATUE_KEY: ColorCollection<BlockItemId> =
         ColorCollection.create { color -> create(color.name.lowercase() + "_concrete_powder_statue") }
-    /**
-     * Each powder statue hardens into the concrete statue of its colour and crumbles into the vanilla
-     * concrete powder of its colour.
-     */
+    // Each hardens into the concrete statue and crumbles into the vanilla concrete powder of its colour.
     val CONCRETE_POWDER_STATUE: ColorCollection<ConcretePowderStatueBlock> = ColorCollection.create { color ->
         register(CONCRETE_POWDER_STATUE_KEY.pick(color)) { properties ->
             ConcretePowderStatueBlock(properties, CONCRETE_STATUE.pick(color), Blocks.CONCRETE_POWDER.pick(color))
         }
     }
 
-    /**
-     * The id is set on the properties before the factory runs, because the block constructor reads
-     * it; the block item is registered under the same name.
-     */
+    // The block constructor reads the id, so it is set first; the block item takes the same name.
     private fun <T : Block> register(id: BlockItemId, factory: (BlockBehaviour.Properties) -> T): T {
         val block = factory(BlockBehaviour.Properties.of().setId(id.block()))
         Registry.register(BuiltInRegistries.BLOCK, id.block(), block)

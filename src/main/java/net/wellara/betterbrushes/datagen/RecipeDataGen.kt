@@ -27,7 +27,7 @@ class RecipeDataGen(output: FabricPackOutput, registriesFuture: CompletableFutur
             // Suffix that keeps the ids of the small concrete powder recipes apart
             var count = 0
             override fun buildRecipes() {
-                // Four sand pack into one sand powder and four gravel into one pebble, in a 2x2
+                // Four sand powder pack into one sand and four pebbles into one gravel, in a 2x2
                 // grid.
                 twoByTwoPacker(RecipeCategory.BUILDING_BLOCKS, Items.SAND, ModBlocks.SAND_POWDER)
                 twoByTwoPacker(RecipeCategory.BUILDING_BLOCKS, Items.GRAVEL, ModBlocks.PEBBLE)

@@ -1,6 +1,6 @@
-// Stand-in for Fabric Loader: only what the mod calls.
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
 public interface ModInitializer {
-    void onInitialize();
+	void onInitialize();
 }

@@ -1,39 +1,33 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 public enum Direction {
-    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
 
-    private final int stepX;
-    private final int stepY;
-    private final int stepZ;
+	private final int stepX;
+	private final int stepY;
+	private final int stepZ;
 
-    Direction(int stepX, int stepY, int stepZ) {
-        this.stepX = stepX;
-        this.stepY = stepY;
-        this.stepZ = stepZ;
-    }
+	Direction(int stepX, int stepY, int stepZ) {
+		this.stepX = stepX;
+		this.stepY = stepY;
+		this.stepZ = stepZ;
+	}
 
-    public int getStepX() {
-        return stepX;
-    }
+	public int getStepX() {
+		return stepX;
+	}
 
-    public int getStepY() {
-        return stepY;
-    }
+	public int getStepY() {
+		return stepY;
+	}
 
-    public int getStepZ() {
-        return stepZ;
-    }
+	public int getStepZ() {
+		return stepZ;
+	}
 
-    public Direction getOpposite() {
-        return switch (this) {
-            case DOWN -> UP;
-            case UP -> DOWN;
-            case NORTH -> SOUTH;
-            case SOUTH -> NORTH;
-            case WEST -> EAST;
-            case EAST -> WEST;
-        };
-    }
+	/** Opposite directions stand side by side in the order above. */
+	public Direction getOpposite() {
+		return values()[ordinal() ^ 1];
+	}
 }

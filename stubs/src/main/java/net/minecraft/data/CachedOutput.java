@@ -1,9 +1,9 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
 import com.google.gson.JsonElement;
 
 @FunctionalInterface
 public interface CachedOutput {
-    void writeJson(String path, JsonElement json);
+	void writeJson(String path, JsonElement json);
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.data;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
+import com.google.gson.*;
 
 public interface DataProvider {
-    Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+	Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
 
-    void run(CachedOutput output);
+	void run(CachedOutput output);
 }

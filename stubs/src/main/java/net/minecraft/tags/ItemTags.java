@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;
@@ -6,6 +6,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.Item;
 
 public final class ItemTags {
-    public static final TagKey<Item> MINING_LOOT_ENCHANTABLE =
-            TagKey.create(Registries.ITEM, Identifier.withDefaultNamespace("enchantable/mining_loot"));
+	public static final TagKey<Item> MINING_LOOT_ENCHANTABLE =
+			TagKey.create(Registries.ITEM, Identifier.withDefaultNamespace("enchantable/mining_loot"));
 }

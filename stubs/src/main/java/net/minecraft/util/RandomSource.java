@@ -1,24 +1,24 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public final class RandomSource {
-    private final Random random;
+	private final Random random;
 
-    private RandomSource(Random random) {
-        this.random = random;
-    }
+	private RandomSource(Random random) {
+		this.random = random;
+	}
 
-    public static RandomSource create() {
-        return new RandomSource(new Random());
-    }
+	public static RandomSource create() {
+		return new RandomSource(new Random());
+	}
 
-    public int nextInt(int bound) {
-        return random.nextInt(bound);
-    }
+	public int nextInt(int bound) {
+		return random.nextInt(bound);
+	}
 
-    public double nextDouble() {
-        return random.nextDouble();
-    }
+	public double nextDouble() {
+		return random.nextDouble();
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.advancements.triggers;
 
 import net.minecraft.resources.ResourceKey;
@@ -7,10 +7,10 @@ import net.minecraft.world.level.storage.loot.LootTable;
 
 /** Advancement triggers; the stand-in has no advancements, so a trigger changes nothing. */
 public final class CriteriaTriggers {
-    public static final LootTrigger GENERATE_LOOT = new LootTrigger();
+	public static final LootTrigger GENERATE_LOOT = new LootTrigger();
 
-    public static final class LootTrigger {
-        public void trigger(ServerPlayer player, ResourceKey<LootTable> lootTable) {
-        }
-    }
+	public static final class LootTrigger {
+		public void trigger(ServerPlayer player, ResourceKey<LootTable> lootTable) {
+		}
+	}
 }

@@ -1,33 +1,30 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.recipes;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.ItemLike;
 
 public final class ShapedRecipeBuilder extends RecipeBuilder {
-    private final List<String> rows = new ArrayList<>();
-    private final Map<String, String> key = new LinkedHashMap<>();
+	private final List<String> rows = new ArrayList<>();
+	private final Map<String, String> key = new LinkedHashMap<>();
 
-    ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        super(category, result, count);
-    }
+	ShapedRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
+		super(category, result, count);
+	}
 
-    public ShapedRecipeBuilder pattern(String row) {
-        rows.add(row);
-        return this;
-    }
+	public ShapedRecipeBuilder pattern(String row) {
+		rows.add(row);
+		return this;
+	}
 
-    public ShapedRecipeBuilder define(Character symbol, ItemLike item) {
-        key.put(symbol.toString(), id(item));
-        return this;
-    }
+	public ShapedRecipeBuilder define(Character symbol, ItemLike item) {
+		key.put(symbol.toString(), id(item));
+		return this;
+	}
 
-    @Override
-    protected Recipe<?> build() {
-        return new Recipe<>("minecraft:crafting_shaped", category.name().toLowerCase(), group, rows, key, null, buildResult());
-    }
+	@Override
+	protected Recipe<?> build() {
+		return new Recipe<>("minecraft:crafting_shaped", category.name().toLowerCase(), group, rows, key, null, buildResult());
+	}
 }

@@ -1,30 +1,28 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.data.recipes;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.ItemLike;
 
 public final class ShapelessRecipeBuilder extends RecipeBuilder {
-    private final List<String> ingredients = new ArrayList<>();
+	private final List<String> ingredients = new ArrayList<>();
 
-    ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
-        super(category, result, count);
-    }
+	ShapelessRecipeBuilder(RecipeCategory category, ItemLike result, int count) {
+		super(category, result, count);
+	}
 
-    public ShapelessRecipeBuilder requires(ItemLike item) {
-        return requires(item, 1);
-    }
+	public ShapelessRecipeBuilder requires(ItemLike item) {
+		return requires(item, 1);
+	}
 
-    public ShapelessRecipeBuilder requires(ItemLike item, int quantity) {
-        ingredients.addAll(Collections.nCopies(quantity, id(item)));
-        return this;
-    }
+	public ShapelessRecipeBuilder requires(ItemLike item, int quantity) {
+		ingredients.addAll(Collections.nCopies(quantity, id(item)));
+		return this;
+	}
 
-    @Override
-    protected Recipe<?> build() {
-        return new Recipe<>("minecraft:crafting_shapeless", category.name().toLowerCase(), group, null, null, ingredients, buildResult());
-    }
+	@Override
+	protected Recipe<?> build() {
+		return new Recipe<>("minecraft:crafting_shapeless", category.name().toLowerCase(), group, null, null, ingredients, buildResult());
+	}
 }

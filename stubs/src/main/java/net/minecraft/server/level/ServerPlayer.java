@@ -1,11 +1,11 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
-    public ServerPlayer(ServerLevel level, Direction facing) {
-        super(level, facing);
-    }
+	public ServerPlayer(ServerLevel level, Direction facing) {
+		super(level, facing);
+	}
 }

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public class LivingEntity extends Entity {
-    public LivingEntity(EntityType<?> type, Level level) {
-        super(type, level);
-    }
+	public LivingEntity(EntityType<?> type, Level level) {
+		super(type, level);
+	}
 
-    public float getLuck() {
-        return 0;
-    }
+	public float getLuck() {
+		return 0;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionResult;
@@ -6,12 +6,12 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
 
 public class BrushItem extends Item {
-    public BrushItem(Properties properties) {
-        super(properties);
-    }
+	public BrushItem(Properties properties) {
+		super(properties);
+	}
 
-    public InteractionResult useOn(UseOnContext context) {
-        Player player = context.getPlayer();
-        return player != null ? InteractionResult.CONSUME : InteractionResult.PASS;
-    }
+	public InteractionResult useOn(UseOnContext context) {
+		Player player = context.getPlayer();
+		return player != null ? InteractionResult.CONSUME : InteractionResult.PASS;
+	}
 }

@@ -1,17 +1,16 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 
 public class BlockPlaceContext extends UseOnContext {
-    public BlockPlaceContext(Player player, InteractionHand hand, BlockPos pos) {
-        super(player, hand, pos);
-    }
+	public BlockPlaceContext(Player player, InteractionHand hand, BlockPos pos) {
+		super(player, hand, pos);
+	}
 
-    public Direction getHorizontalDirection() {
-        return getPlayer().getDirection();
-    }
+	public Direction getHorizontalDirection() {
+		return getPlayer().getDirection();
+	}
 }

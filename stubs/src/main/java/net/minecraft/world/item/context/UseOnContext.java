@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
@@ -8,33 +8,33 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class UseOnContext {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockPos clickedPos;
+	private final Player player;
+	private final InteractionHand hand;
+	private final BlockPos clickedPos;
 
-    public UseOnContext(Player player, InteractionHand hand, BlockPos clickedPos) {
-        this.player = player;
-        this.hand = hand;
-        this.clickedPos = clickedPos;
-    }
+	public UseOnContext(Player player, InteractionHand hand, BlockPos clickedPos) {
+		this.player = player;
+		this.hand = hand;
+		this.clickedPos = clickedPos;
+	}
 
-    public Player getPlayer() {
-        return player;
-    }
+	public Player getPlayer() {
+		return player;
+	}
 
-    public InteractionHand getHand() {
-        return hand;
-    }
+	public InteractionHand getHand() {
+		return hand;
+	}
 
-    public Level getLevel() {
-        return player.level();
-    }
+	public Level getLevel() {
+		return player.level();
+	}
 
-    public BlockPos getClickedPos() {
-        return clickedPos;
-    }
+	public BlockPos getClickedPos() {
+		return clickedPos;
+	}
 
-    public ItemStack getItemInHand() {
-        return player.getItemInHand(hand);
-    }
+	public ItemStack getItemInHand() {
+		return player.getItemInHand(hand);
+	}
 }

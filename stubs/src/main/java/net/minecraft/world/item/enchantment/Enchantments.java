@@ -1,17 +1,15 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public final class Enchantments {
-    public static final ResourceKey<Enchantment> FORTUNE =
-            ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("fortune"));
+	public static final ResourceKey<Enchantment> FORTUNE =
+			ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace("fortune"));
 
-    static {
-        Registry.register(BuiltInRegistries.ENCHANTMENT, FORTUNE, new Enchantment());
-    }
+	static {
+		Registry.register(BuiltInRegistries.ENCHANTMENT, FORTUNE, new Enchantment());
+	}
 }

@@ -1,25 +1,24 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BrushableBlockEntity;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BrushableBlock extends Block {
-    private final Block turnsInto;
+	private final Block turnsInto;
 
-    public BrushableBlock(Block turnsInto, Properties properties) {
-        super(properties);
-        this.turnsInto = turnsInto;
-    }
+	public BrushableBlock(Block turnsInto, Properties properties) {
+		super(properties);
+		this.turnsInto = turnsInto;
+	}
 
-    public Block getTurnsInto() {
-        return turnsInto;
-    }
+	public Block getTurnsInto() {
+		return turnsInto;
+	}
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new BrushableBlockEntity(pos, state);
-    }
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new BrushableBlockEntity(pos, state);
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 public class CarpetBlock extends Block {
-    public CarpetBlock(Properties properties) {
-        super(properties);
-    }
+	public CarpetBlock(Properties properties) {
+		super(properties);
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
@@ -6,11 +6,11 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ConcretePowderBlock extends Block {
-    public ConcretePowderBlock(Properties properties) {
-        super(properties);
-    }
+	public ConcretePowderBlock(Properties properties) {
+		super(properties);
+	}
 
-    public int getDustColor(BlockState state, BlockGetter level, BlockPos pos) {
-        return properties.getMapColor().col;
-    }
+	public int getDustColor(BlockState state, BlockGetter level, BlockPos pos) {
+		return properties.getMapColor().col;
+	}
 }

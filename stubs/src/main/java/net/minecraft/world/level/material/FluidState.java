@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.material;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -6,11 +6,11 @@ import net.minecraft.tags.TagKey;
 import standin.Tags;
 
 public record FluidState(Fluid fluid) {
-    public boolean isEmpty() {
-        return fluid == Fluids.EMPTY;
-    }
+	public boolean isEmpty() {
+		return fluid == Fluids.EMPTY;
+	}
 
-    public boolean is(TagKey<Fluid> tag) {
-        return Tags.contains(tag, BuiltInRegistries.FLUID.getKey(fluid));
-    }
+	public boolean is(TagKey<Fluid> tag) {
+		return Tags.contains(tag, BuiltInRegistries.FLUID.getKey(fluid));
+	}
 }

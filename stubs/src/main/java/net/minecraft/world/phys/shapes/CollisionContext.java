@@ -1,10 +1,10 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 
 public final class CollisionContext {
-    private static final CollisionContext EMPTY = new CollisionContext();
+	private static final CollisionContext EMPTY = new CollisionContext();
 
-    public static CollisionContext empty() {
-        return EMPTY;
-    }
+	public static CollisionContext empty() {
+		return EMPTY;
+	}
 }

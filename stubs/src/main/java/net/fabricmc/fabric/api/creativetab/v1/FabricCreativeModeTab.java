@@ -1,10 +1,10 @@
-// Stand-in for Fabric API: only what the mod calls.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.creativetab.v1;
 
 import net.minecraft.world.item.CreativeModeTab;
 
 public final class FabricCreativeModeTab {
-    public static CreativeModeTab.Builder builder() {
-        return new CreativeModeTab.Builder();
-    }
+	public static CreativeModeTab.Builder builder() {
+		return new CreativeModeTab.Builder();
+	}
 }

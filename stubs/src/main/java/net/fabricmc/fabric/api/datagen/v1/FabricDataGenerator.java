@@ -1,52 +1,50 @@
-// Stand-in for Fabric API: only what the mod calls.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.datagen.v1;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
+import net.minecraft.data.*;
 
 public final class FabricDataGenerator {
-    private final String modId;
-    private final List<Pack> packs = new ArrayList<>();
+	private final String modId;
+	private final List<Pack> packs = new ArrayList<>();
 
-    public FabricDataGenerator(String modId) {
-        this.modId = modId;
-    }
+	public FabricDataGenerator(String modId) {
+		this.modId = modId;
+	}
 
-    public Pack createPack() {
-        Pack pack = new Pack();
-        packs.add(pack);
-        return pack;
-    }
+	public Pack createPack() {
+		Pack pack = new Pack();
+		packs.add(pack);
+		return pack;
+	}
 
-    public void run(CachedOutput output) {
-        packs.forEach(pack -> pack.providers.forEach(provider -> provider.run(output)));
-    }
+	public void run(CachedOutput output) {
+		packs.forEach(pack -> pack.providers.forEach(provider -> provider.run(output)));
+	}
 
-    public final class Pack {
-        private final List<DataProvider> providers = new ArrayList<>();
+	public final class Pack {
+		private final List<DataProvider> providers = new ArrayList<>();
 
-        public <T extends DataProvider> T addProvider(Factory<T> factory) {
-            T provider = factory.create(new FabricPackOutput(modId));
-            providers.add(provider);
-            return provider;
-        }
+		public <T extends DataProvider> T addProvider(Factory<T> factory) {
+			T provider = factory.create(new FabricPackOutput(modId));
+			providers.add(provider);
+			return provider;
+		}
 
-        public <T extends DataProvider> T addProvider(RegistryDependentFactory<T> factory) {
-            return addProvider((Factory<T>) output -> factory.create(output, CompletableFuture.completedFuture(HolderLookup.Provider.BUILT_IN)));
-        }
+		public <T extends DataProvider> T addProvider(RegistryDependentFactory<T> factory) {
+			return addProvider((Factory<T>) output -> factory.create(output, CompletableFuture.completedFuture(HolderLookup.Provider.BUILT_IN)));
+		}
 
-        @FunctionalInterface
-        public interface Factory<T extends DataProvider> {
-            T create(FabricPackOutput output);
-        }
+		@FunctionalInterface
+		public interface Factory<T extends DataProvider> {
+			T create(FabricPackOutput output);
+		}
 
-        @FunctionalInterface
-        public interface RegistryDependentFactory<T extends DataProvider> {
-            T create(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture);
-        }
-    }
+		@FunctionalInterface
+		public interface RegistryDependentFactory<T extends DataProvider> {
+			T create(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registriesFuture);
+		}
+	}
 }

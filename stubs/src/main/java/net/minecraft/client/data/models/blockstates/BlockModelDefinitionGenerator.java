@@ -1,11 +1,11 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.blockstates;
 
 import com.google.gson.JsonObject;
 import net.minecraft.world.level.block.Block;
 
 public interface BlockModelDefinitionGenerator {
-    Block block();
+	Block block();
 
-    JsonObject create();
+	JsonObject create();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.client.data.models.model;
 
 import com.google.gson.JsonObject;
@@ -7,10 +7,10 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 
 public final class TexturedModel {
-    public static final Provider CARPET = (block, output) -> ModelTemplates.CARPET.create(block, TextureMapping.wool(block), output);
+	public static final Provider CARPET = (block, output) -> ModelTemplates.CARPET.create(block, TextureMapping.wool(block), output);
 
-    @FunctionalInterface
-    public interface Provider {
-        Identifier create(Block block, BiConsumer<Identifier, JsonObject> output);
-    }
+	@FunctionalInterface
+	public interface Provider {
+		Identifier create(Block block, BiConsumer<Identifier, JsonObject> output);
+	}
 }

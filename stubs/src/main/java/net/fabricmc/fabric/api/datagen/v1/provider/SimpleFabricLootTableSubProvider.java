@@ -1,33 +1,32 @@
-// Stand-in for Fabric API: only what the mod calls.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.function.BiConsumer;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.core.HolderLookup;
-import net.minecraft.data.CachedOutput;
-import net.minecraft.data.DataProvider;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
 
 public abstract class SimpleFabricLootTableSubProvider implements DataProvider {
-    private final LootContextParamSet paramSet;
+	private final LootContextParamSet paramSet;
 
-    protected SimpleFabricLootTableSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries,
-                                               LootContextParamSet paramSet) {
-        this.paramSet = paramSet;
-    }
+	protected SimpleFabricLootTableSubProvider(FabricPackOutput output, CompletableFuture<HolderLookup.Provider> registries,
+											   LootContextParamSet paramSet) {
+		this.paramSet = paramSet;
+	}
 
-    public abstract void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
+	public abstract void generate(BiConsumer<ResourceKey<LootTable>, LootTable.Builder> output);
 
-    @Override
-    public void run(CachedOutput output) {
-        generate((key, table) -> write(output, key, table.build(paramSet)));
-    }
+	@Override
+	public void run(CachedOutput output) {
+		generate((key, table) -> write(output, key, table.build(paramSet)));
+	}
 
-    static void write(CachedOutput output, ResourceKey<LootTable> key, LootTable table) {
-        output.writeJson("data/" + key.identifier().getNamespace() + "/loot_table/" + key.identifier().getPath() + ".json",
-                GSON.toJsonTree(table));
-    }
+	static void write(CachedOutput output, ResourceKey<LootTable> key, LootTable table) {
+		output.writeJson("data/" + key.identifier().namespace() + "/loot_table/" + key.identifier().path() + ".json",
+				GSON.toJsonTree(table));
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: only what the mod calls.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage.loot.functions;
 
 import java.util.ArrayList;
@@ -6,7 +6,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.level.storage.loot.providers.number.ints.ContextIntProvider;
 
 public final class SetItemCountFunction {
-    public static LootItemFunction setCount(Holder<ContextIntProvider> count) {
-        return new LootItemFunction("minecraft:set_count", count.value(), null, null, new ArrayList<>());
-    }
+	public static LootItemFunction setCount(Holder<ContextIntProvider> count) {
+		return new LootItemFunction("minecraft:set_count", count.value(), null, null, new ArrayList<>());
+	}
 }
