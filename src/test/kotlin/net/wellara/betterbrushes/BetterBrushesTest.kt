@@ -75,6 +75,7 @@ class StartTest {
         assertEquals(listOf("minecraft:black_dye") + List(4) { "better_brushes:pebble" } + List(4) { "better_brushes:sand_powder" },
             small.getAsJsonArray("ingredients").map { it.asString })
         assertEquals("""{"id":"minecraft:black_concrete_powder","count":4}""", small["result"].toString())
+        (0..15).forEach { read(data + "recipe/small_concrete_powder_$it.json") }
         read(data + "recipe/iron_brush.json")
         assertEquals(20, read("assets/better_brushes/blockstates/cyan_concrete_powder_statue.json").getAsJsonObject("variants").size())
         listOf("brush/block/cobweb", "brush/entity/husk", "brush/block/leaf_litter/azalea_leaves").forEach { read(data + "loot_table/$it.json") }
