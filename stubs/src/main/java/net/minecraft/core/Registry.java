@@ -7,13 +7,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public class Registry<T> implements HolderGetter<T> {
-	private final ResourceKey<Registry<T>> key;
 	private final Map<Identifier, T> byId = new LinkedHashMap<>();
 	private final Map<T, Identifier> ids = new HashMap<>();
-
-	public Registry(ResourceKey<Registry<T>> key) {
-		this.key = key;
-	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
@@ -27,10 +22,6 @@ public class Registry<T> implements HolderGetter<T> {
 			item.builtInRegistryHolder().bindKey((ResourceKey) key);
 		}
 		return value;
-	}
-
-	public ResourceKey<Registry<T>> key() {
-		return key;
 	}
 
 	public T getValue(Identifier id) {

@@ -18,7 +18,7 @@ public final class BuiltInRegistries {
 	public static final Registry<Enchantment> ENCHANTMENT = create(Registries.ENCHANTMENT);
 
 	private static <T> Registry<T> create(ResourceKey<Registry<T>> key) {
-		Registry<T> registry = new Registry<>(key);
+		Registry<T> registry = new Registry<>();
 		ALL.put(key.identifier(), registry);
 		return registry;
 	}

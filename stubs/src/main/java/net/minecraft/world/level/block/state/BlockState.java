@@ -38,10 +38,6 @@ public final class BlockState {
 		return new BlockState(block, changed);
 	}
 
-	public boolean is(Block other) {
-		return block == other;
-	}
-
 	public boolean is(TagKey<Block> tag) {
 		return Tags.contains(tag, BuiltInRegistries.BLOCK.getKey(block));
 	}

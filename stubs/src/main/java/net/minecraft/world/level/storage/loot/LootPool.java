@@ -3,6 +3,7 @@ package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
 import net.minecraft.core.Holder;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.providers.number.ints.ContextIntProvider;
 
@@ -24,7 +25,7 @@ public final class LootPool {
 		return this;
 	}
 
-	void roll(LootParams params, List<net.minecraft.world.item.ItemStack> out) {
+	void roll(LootParams params, List<ItemStack> out) {
 		int times = rolls.sample(params.getLevel().getRandom());
 		for (int i = 0; i < times; i++) {
 			for (LootItem entry : entries) {
