@@ -1,5 +1,6 @@
 package net.wellara.betterbrushes.block
 
+import com.mojang.serialization.MapCodec
 import net.minecraft.core.BlockPos
 import net.minecraft.core.Direction
 import net.minecraft.world.item.context.BlockPlaceContext
@@ -21,6 +22,8 @@ open class ConcreteStatueBlock(properties: BlockBehaviour.Properties) : Horizont
         // New blocks face north in pose 0 until placement sets the facing.
         this.registerDefaultState(this.stateDefinition.`any`().setValue(FACING, Direction.NORTH).setValue(NUMBER, 0))
     }
+
+    override fun codec(): MapCodec<out HorizontalDirectionalBlock> = simpleCodec(::ConcreteStatueBlock)
 
     override fun getShape(state: BlockState, level: BlockGetter, pos: BlockPos, context: CollisionContext): VoxelShape {
         // Needs one SHAPES entry per NUMBER value, or the lookup goes out of bounds.

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 
+import com.mojang.serialization.MapCodec;
+import java.util.function.Function;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 
@@ -10,5 +12,11 @@ public abstract class HorizontalDirectionalBlock extends Block {
 
 	protected HorizontalDirectionalBlock(Properties properties) {
 		super(properties);
+	}
+
+	protected abstract MapCodec<? extends HorizontalDirectionalBlock> codec();
+
+	protected static <B extends Block> MapCodec<B> simpleCodec(Function<Properties, B> factory) {
+		return new MapCodec<>();
 	}
 }
