@@ -1,7 +1,6 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import com.google.gson.JsonObject;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
