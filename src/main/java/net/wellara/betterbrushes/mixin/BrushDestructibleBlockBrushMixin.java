@@ -97,12 +97,12 @@ abstract class BrushDestructibleBlockBrushMixin {
         // Any other block class here throws ClassCastException.
         ConcretePowderBlock block = (ConcretePowderBlock) level.getBlockState(pos).getBlock();
         // the powder's dye colour is found by matching its dust colour against each dye's map colour
-        for (DyeColor i : DyeColor.values()) {
+        for (DyeColor color : DyeColor.values()) {
             // The loop does not break, so if two dyes share a map colour the later one wins. With
             // no match the block stays.
-            if (i.getMapColor().col == block.getDustColor(block.defaultBlockState(), level, pos)) {
+            if (color.getMapColor().col == block.getDustColor(block.defaultBlockState(), level, pos)) {
                 // The statue faces back toward the player.
-                level.setBlockAndUpdate(pos, ModBlocks.INSTANCE.getCONCRETE_POWDER_STATUE().pick(i).defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, player.getDirection().getOpposite()));
+                level.setBlockAndUpdate(pos, ModBlocks.INSTANCE.getCONCRETE_POWDER_STATUE().pick(color).defaultBlockState().setValue(HorizontalDirectionalBlock.FACING, player.getDirection().getOpposite()));
             }
         }
         // Costs 1 durability whether or not a statue was placed.

@@ -36,8 +36,8 @@ class ModelDataGen(output: FabricPackOutput) : FabricModelProvider(output) {
         }
         // Solid concrete statues reuse the same five powder-statue parent models; only the texture
         // source changes.
-        ColorCollection.zipApply(ModBlocks.CONCRETE_STATUE, Blocks.CONCRETE) { statue, powder ->
-            val mapping = TextureMapping.cube(powder)
+        ColorCollection.zipApply(ModBlocks.CONCRETE_STATUE, Blocks.CONCRETE) { statue, concrete ->
+            val mapping = TextureMapping.cube(concrete)
             registerConcreteStatue(blockModelGenerators, statue, mapping)
         }
     }
