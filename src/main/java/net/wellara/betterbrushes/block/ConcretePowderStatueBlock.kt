@@ -52,7 +52,7 @@ class ConcretePowderStatueBlock(
         if (itemStack.`is`(ModItemTags.BRUSHES) && !level.isClientSide) {
             // Each brush moves one pose on; from pose 4 this gives 5, which reaches
             // AMOUNT_OF_POSES and turns the block into plain powder.
-            val number = state.getValue(NUMBER).toInt() + 1
+            val number = state.getValue(NUMBER) + 1
 
             level.setBlockAndUpdate(
                 pos,

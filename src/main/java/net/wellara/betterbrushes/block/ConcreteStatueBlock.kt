@@ -20,7 +20,7 @@ import net.minecraft.world.phys.shapes.VoxelShape
 open class ConcreteStatueBlock(properties: BlockBehaviour.Properties) : HorizontalDirectionalBlock(properties) {
     init {
         // New blocks face north in pose 0 until placement sets the facing.
-        this.registerDefaultState(this.stateDefinition.`any`().setValue(FACING, Direction.NORTH).setValue(NUMBER, 0))
+        this.registerDefaultState(this.stateDefinition.any().setValue(FACING, Direction.NORTH).setValue(NUMBER, 0))
     }
 
     override fun codec(): MapCodec<out HorizontalDirectionalBlock> = simpleCodec(::ConcreteStatueBlock)
@@ -47,7 +47,7 @@ open class ConcreteStatueBlock(properties: BlockBehaviour.Properties) : Horizont
          * Values run 0 to 4; changing AMOUNT_OF_POSES means adding or removing SHAPES entries to
          * match.
          */
-        val NUMBER: IntegerProperty = IntegerProperty.create("number", 0, (AMOUNT_OF_POSES - 1))
+        val NUMBER: IntegerProperty = IntegerProperty.create("number", 0, AMOUNT_OF_POSES - 1)
 
         // One outline shape per pose, indexed by NUMBER
         val SHAPES: List<VoxelShape> = listOf(

@@ -13,6 +13,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -66,17 +67,17 @@ public class BrushableBlockEntityDropsExtraItemMixin extends BlockEntity {
     void brushingCompletedInjection(ServerLevel level, LivingEntity user, ItemStack brush, CallbackInfo ci) {
 
         ItemStack item = getItemOnType(level, user, brush);
-        double size = net.minecraft.world.entity.EntityTypes.ITEM.getWidth();
+        double size = EntityTypes.ITEM.getWidth();
         double centerRange = 1.0 - size;
         double halfSize = size / 2.0;
         // A null hit direction drops the item on top of the block.
         Direction dropDirection = Objects.requireNonNullElse(hitDirection, Direction.UP);
         BlockPos dropPos = worldPosition.relative(dropDirection, 1);
         // The offsets cancel to the block centre: width 0.25 gives 0.5*0.75 + 0.125 = 0.5.
-        double xo = (double)dropPos.getX() + 0.5 * centerRange + halfSize;
+        double xo = dropPos.getX() + 0.5 * centerRange + halfSize;
         // Raised half the item height above the middle of the neighbouring block.
-        double yo = (double)dropPos.getY() + 0.5 + (double) (net.minecraft.world.entity.EntityTypes.ITEM.getHeight() / 2.0F);
-        double zo = (double)dropPos.getZ() + 0.5 * centerRange + halfSize;
+        double yo = dropPos.getY() + 0.5 + EntityTypes.ITEM.getHeight() / 2.0F;
+        double zo = dropPos.getZ() + 0.5 * centerRange + halfSize;
         // drops between 10 and 30 of the extra item on the brushed side
         ItemEntity entity = new ItemEntity(level, xo, yo, zo, item.split(level.getRandom().nextInt(21) + 10));
         // Zero velocity keeps the drop where it is placed.

@@ -66,7 +66,7 @@ class EntityInteractLootTableDataGen(output: FabricPackOutput, val registryLooku
                         SetItemCountFunction.setCount(
                             amount
                         )
-                    ).apply((ApplyBonusCount.addUniformBonusCount(fortune)))
+                    ).apply(ApplyBonusCount.addUniformBonusCount(fortune))
                 )
             )
         )
