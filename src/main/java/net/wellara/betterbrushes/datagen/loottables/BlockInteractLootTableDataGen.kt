@@ -12,7 +12,6 @@ import net.minecraft.core.HolderGetter
 import net.minecraft.core.HolderLookup
 import net.minecraft.core.registries.Registries
 import net.minecraft.resources.ResourceKey
-import net.minecraft.world.item.Item
 import net.minecraft.world.item.Items
 import net.minecraft.world.item.enchantment.Enchantment
 import net.minecraft.world.item.enchantment.Enchantments
@@ -45,16 +44,12 @@ class BlockInteractLootTableDataGen(
         val blockGetter: HolderGetter<Block> = this.registryLookupFuture.get().lookupOrThrow(Registries.BLOCK)
         // Cobweb drops two to four string before the Fortune bonus; with Fortune II that is 2 to
         // 6.
-        val block: Block = Blocks.COBWEB
-        val item: Item = Items.STRING
-        val amount: Holder<ContextIntProvider> = ContextIntProviders.between(2, 4)
-        generateBrushableBlockLootTable(biConsumer, block, item, amount, fortune)
-        val leafLitterLootTables: Map<Block, ResourceKey<LootTable>> = ModLootTables.LEAF_LITTER_LOOT_TABLES
+        generateBrushableBlockLootTable(biConsumer, Blocks.COBWEB, Items.STRING, ContextIntProviders.between(2, 4), fortune)
         // Writes one table for each entry in the map, keyed by the entry's own table id.
-        leafLitterLootTables.forEach { (block1, key): Map.Entry<Block, ResourceKey<LootTable>> ->
+        ModLootTables.LEAF_LITTER_LOOT_TABLES.forEach { (block, key) ->
             this.generateLeafLitterLootTable(
                 biConsumer,
-                block1,
+                block,
                 key,
                 blockGetter
             )

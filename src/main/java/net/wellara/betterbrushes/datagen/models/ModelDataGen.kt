@@ -67,7 +67,7 @@ class ModelDataGen(output: FabricPackOutput) : FabricModelProvider(output) {
 
         // Every FACING and NUMBER pair gets an entry, 4 facings times 5 values for 20 in all.
         // Adding a NUMBER value needs four more selects.
-        val generator = MultiVariantGenerator.dispatch(block)
+        return MultiVariantGenerator.dispatch(block)
             .with(PropertyDispatch.initial(HorizontalDirectionalBlock.FACING, ConcreteStatueBlock.NUMBER)
                 .select(Direction.NORTH, 0, statueVariant0.with(BlockModelGenerators.UV_LOCK))
                 .select(Direction.EAST, 0, statueVariant0.with(BlockModelGenerators.UV_LOCK).with(BlockModelGenerators.Y_ROT_90))
@@ -90,8 +90,6 @@ class ModelDataGen(output: FabricPackOutput) : FabricModelProvider(output) {
                 .select(Direction.SOUTH, 4, statueVariant4.with(BlockModelGenerators.UV_LOCK).with(BlockModelGenerators.Y_ROT_180))
                 .select(Direction.WEST, 4, statueVariant4.with(BlockModelGenerators.UV_LOCK).with(BlockModelGenerators.Y_ROT_270))
             )
-
-        return generator
     }
 
     private fun registerConcreteStatue(generator: BlockModelGenerators, block: Block, textures: TextureMapping) {
